@@ -1,0 +1,249 @@
+package com.ralteno.barcodescannerpricecheck;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result screen for a value passed as the "barcodescanner" extra, offering shopping search, price
+ * lookup and per-country store screens.
+ */
+public class ScaResultActivityfault extends AppCompatActivity {
+    String setbar,barcode2,Barcode;
+    private ArrayList<String> apps = new ArrayList<>();
+    private ArrayList<String> url = new ArrayList<>();
+    LinearLayout moreinfo;
+    List<String> categories = new ArrayList<String>();
+    TextView barcodenumber,rtv,search;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.scanactivity_resultfault);
+        Intent barcode = getIntent();
+        // Null if the extra is absent; the Google URL then ends in "null", and rtv shows empty
+        // text.
+        setbar = barcode.getStringExtra("barcodescanner");
+         rtv = (TextView)findViewById(R.id.rtv);
+        // search and rtv are the same TextView, so the store buttons send whatever rtv shows at
+        // click time, which is setbar unless rtv is edited.
+        search=rtv;
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        // The adapter is built over the empty categories list and is not attached to any view
+        // here.
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categories);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        Button share = (Button) findViewById(R.id.share_btn);
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                // The shopping search URL is built from setbar without encoding, so spaces or
+                // symbols in it change the query.
+                intent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q="+setbar));
+                startActivity(intent);
+            }
+        });
+        Button find_btn = (Button) findViewById(R.id.find_btn);
+        find_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, find_priceactivity.class);
+                intent.putExtra("barcodescanner", setbar);
+                startActivity(intent);
+
+            }
+        });
+        rtv.setText(setbar);
+
+        Button amazon = (Button) findViewById(R.id.amazonindia);
+        rtv.setText(setbar);
+        amazon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                // Country1Activity gets a position number plus a country label; each button pairs
+                // its own number with a label, here 1 with "India".
+                intent.putExtra("position",1);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","India");
+                startActivity(intent);
+
+            }
+        });
+
+        Button amazonus = (Button) findViewById(R.id.amazonus);
+        amazonus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",2);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","United States");
+                startActivity(intent);
+
+            }
+        });
+
+        Button usdelis = (Button) findViewById(R.id.usdeals);
+        usdelis.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                // Position 3 sends no "name" extra, unlike the other store buttons, so
+                // Country1Activity receives only the position and the "Deals" label.
+                intent.putExtra("position",3);
+                intent.putExtra("country","Deals");
+                startActivity(intent);
+
+            }
+        });
+
+        Button phil = (Button) findViewById(R.id.philipp);
+        rtv.setText(setbar);
+        phil.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",4);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","Philippines");
+                startActivity(intent);
+
+            }
+        });
+
+        Button ukst = (Button) findViewById(R.id.ukstor);
+        rtv.setText(setbar);
+        ukst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",5);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","UK");
+                startActivity(intent);
+
+            }
+        });
+
+        Button dubst = (Button) findViewById(R.id.dubaistor);
+        rtv.setText(setbar);
+        dubst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",6);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","Dubai");
+                startActivity(intent);
+
+            }
+        });
+
+        Button Uaestor = (Button) findViewById(R.id.uaestor);
+        rtv.setText(setbar);
+        Uaestor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",7);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","UAE");
+                startActivity(intent);
+
+            }
+        });
+
+        Button Franestor = (Button) findViewById(R.id.franstor);
+        rtv.setText(setbar);
+        Franestor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",8);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","France");
+                startActivity(intent);
+            }
+        });
+        Button brazilst = (Button) findViewById(R.id.pbrazil);
+        rtv.setText(setbar);
+        brazilst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ScaResultActivityfault.this, Country1Activity.class);
+                intent.putExtra("position",9);
+                intent.putExtra("name",search.getText().toString());
+                intent.putExtra("country","Brazil");
+                startActivity(intent);
+
+            }
+        });
+
+
+
+        Button australia = (Button) findViewById(R.id.australia);
+
+        australia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The australia button opens canada with the raw setbar under "barcodescanner",
+                // not the position/name/country extras.
+                Intent intent = new Intent(ScaResultActivityfault.this,canada.class);
+                intent.putExtra("barcodescanner", setbar);
+                startActivity(intent);
+
+            }
+        });
+
+
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is not called, so this screen stays on the back stack and a fresh
+        // ScanActivity is pushed above it.
+        barcode2=" ";
+        setbar=" ";
+        startActivity(new Intent(ScaResultActivityfault.this, ScanActivity.class));
+    }
+}
