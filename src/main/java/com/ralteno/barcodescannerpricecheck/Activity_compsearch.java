@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,8 +51,7 @@ public class Activity_compsearch extends AppCompatActivity implements AdapterVie
      */
     private AppsAdaptors appsAdaptors;
     /**
-     * Never assigned in this class; onItemSelected calls setOnClickListener on it, so it must be
-     * bound before a selection arrives.
+     * Tapped to search; onItemSelected sets its click action for the chosen country.
      */
     TextView tvserch;
 
@@ -72,6 +72,8 @@ public class Activity_compsearch extends AppCompatActivity implements AdapterVie
         webView = findViewById(R.id.web);
         search = findViewById(R.id.et_serch);
         viewall = findViewById(R.id.viewAll);
+        tvserch = findViewById(R.id.tvserch);
+        tvcountry = findViewById(R.id.tvcountry);
         categories.add("United States");
         categories.add("The United Kingdom");
         categories.add("France");
@@ -94,11 +96,11 @@ public class Activity_compsearch extends AppCompatActivity implements AdapterVie
         categories.add("Poland");
         categories.add("Sweden");
 
-        // The adapter is built but never attached to a spinner, and this activity is never
-        // registered as a listener here, so onItemSelected only runs if something else wires it
-        // up.
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Spinner spinner = findViewById(R.id.spinner);
+        spinner.setAdapter(dataAdapter);
+        spinner.setOnItemSelectedListener(this);
 
         // Passes whatever is typed, possibly empty, under the key "url"; the receiving screen
         // reads that key.

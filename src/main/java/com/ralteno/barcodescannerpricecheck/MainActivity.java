@@ -404,7 +404,7 @@ public class MainActivity extends  AppCompatActivity {
      * This always returns false. A rationale toast is shown only when the system reports the user
      * has already declined once.
      */
-    public boolean requestPermissionForCamera(final Activity context) {
+    public static boolean requestPermissionForCamera(final Activity context) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(context, android.Manifest.permission.CAMERA)) {
             Toast.makeText(context, "Camera permission needed. Please allow in it for Scanning functionality.", Toast.LENGTH_LONG).show();
             // Request code 2000 identifies this request in onRequestPermissionsResult.

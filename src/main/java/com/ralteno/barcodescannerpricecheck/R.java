@@ -163,6 +163,7 @@ public final class R {
         public static final int share_btn = 2131231192;
         public static final int shareme = 2131231195;
         public static final int simpleRatingBar = 2131231200;
+        public static final int spinner = 2131231315;
         public static final int submitButton = 2131231235;
         public static final int tablayout1 = 2131231239;
         public static final int tabus = 2131231240;
@@ -171,6 +172,8 @@ public final class R {
         public static final int tv_name = 2131231288;
         public static final int tv_product = 2131231289;
         public static final int tv_video_status = 2131231290;
+        public static final int tvcountry = 2131231316;
+        public static final int tvserch = 2131231317;
         public static final int uaestor = 2131231291;
         public static final int ukstor = 2131231292;
         public static final int usdeals = 2131231297;

@@ -237,8 +237,8 @@ public class ScanResultActivitynew extends AppCompatActivity
 
     /**
      * Second lookup. On success, showNewData renders the result. On failure, the code goes to the
-     * fallback screen, but under the extra "barcode" rather than "barcodescanner" as used
-     * elsewhere. It also re-registers the same moreinfo handler.
+     * fallback screen under the extra "barcodescanner". It also re-registers the same moreinfo
+     * handler.
      */
     private void sendSecondRequest() {
 
@@ -268,7 +268,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
                 Intent intent1 = new Intent(ScanResultActivitynew.this, ScaResultActivityfault.class);
-                intent1.putExtra("barcode", barcode);
+                intent1.putExtra("barcodescanner", barcode);
                 startActivity(intent1);
 
             }

@@ -191,7 +191,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
 
     /**
      * Queries the second service at url2; on failure it opens ScaResultActivityfault with the
-     * barcode under the "barcode" extra.
+     * barcode under the "barcodescanner" extra.
      */
     private void sendSecondRequest() {
         RequestQueue requestQueue = Volley.newRequestQueue(ScanResultActivitynew_2.this);
@@ -206,7 +206,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
                 Intent intent = new Intent(ScanResultActivitynew_2.this, ScaResultActivityfault.class);
-                intent.putExtra("barcode", barcode);
+                intent.putExtra("barcodescanner", barcode);
                 startActivity(intent);
 
             }

@@ -1,0 +1,34 @@
+package com.ralteno.barcodescannerpricecheck.adapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.ralteno.barcodescannerpricecheck.R;
+
+/** A pager page that loads one search address in its WebView. */
+public class SearchPageFragment extends Fragment {
+
+    private final String url;
+
+    public SearchPageFragment(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_wallmart, container, false);
+        WebView webView = view.findViewById(R.id.webview);
+        // A plain WebViewClient keeps the shop's pages inside this WebView.
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(url);
+        return view;
+    }
+}
