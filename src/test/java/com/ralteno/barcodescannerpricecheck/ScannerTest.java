@@ -4,6 +4,7 @@ import static com.ralteno.barcodescannerpricecheck.MainActivityTest.assertStarte
 import static com.ralteno.barcodescannerpricecheck.MainActivityTest.assertView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,6 @@ public class ScannerTest {
         link.findViewById(R.id.web_search_btn).performClick();
         assertView(shadowOf(link).getNextStartedActivity(), "https://shop.example/item/7");
         link.onBackPressed();
-        assertEquals(null, stored());
+        assertNull(stored());
     }
 }
