@@ -73,8 +73,11 @@ public class MainActivityTest {
         assertEquals(url, intent.getDataString());
     }
 
-    static void assertStarted(Activity activity, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    /** Checks that the activity's next started screen is the given one, and returns its intent. */
+    static Intent assertStarted(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

@@ -69,8 +69,7 @@ public class ScannerTest {
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
         showBarcode(scanner);
         assertEquals(CODE, stored());
-        Intent lookup = shadowOf(scanner).getNextStartedActivity();
-        assertEquals(ScanResultActivitybak.class.getName(), lookup.getComponent().getClassName());
+        Intent lookup = assertStarted(scanner, ScanResultActivitybak.class);
         assertEquals(CODE, lookup.getStringExtra("code"));
         assertEquals(200, vibrated());
     }
@@ -102,8 +101,7 @@ public class ScannerTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
         ScanActivityconn scanner = Robolectric.buildActivity(ScanActivityconn.class).setup().get();
         showBarcode(scanner);
-        Intent result = shadowOf(scanner).getNextStartedActivity();
-        assertEquals(ResultCode.class.getName(), result.getComponent().getClassName());
+        Intent result = assertStarted(scanner, ResultCode.class);
         assertEquals(400, vibrated());
         ResultCode screen = Robolectric.buildActivity(ResultCode.class, result).setup().get();
         assertEquals(CODE, ((TextView) screen.findViewById(R.id.content)).getText().toString());
@@ -139,13 +137,9 @@ public class ScannerTest {
     public void resultCodeButtonsSearchShareAndBackRemovesResult() {
         ResultCode screen = resultFor(CODE);
         screen.findViewById(R.id.pro_search_btn).performClick();
-        Intent product = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ScanResultActivitybak.class.getName(), product.getComponent().getClassName());
-        assertEquals(CODE, product.getStringExtra("code"));
+        assertEquals(CODE, assertStarted(screen, ScanResultActivitybak.class).getStringExtra("code"));
         screen.findViewById(R.id.pro_search_btn_2).performClick();
-        Intent item = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ScanResultActivitynew_2.class.getName(), item.getComponent().getClassName());
-        assertEquals(CODE, item.getStringExtra("code"));
+        assertEquals(CODE, assertStarted(screen, ScanResultActivitynew_2.class).getStringExtra("code"));
         screen.findViewById(R.id.share_btn).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

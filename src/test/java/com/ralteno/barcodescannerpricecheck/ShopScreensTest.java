@@ -47,12 +47,6 @@ public class ShopScreensTest {
         return shadowOf((WebView) root.findViewById(R.id.web)).getLastLoadedUrl();
     }
 
-    private static Intent started(Activity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void fallbackScreenOffersSearchesAndCountries() {
         ScaResultActivityfault fault = open(ScaResultActivityfault.class, new Intent().putExtra("barcodescanner", CODE));
@@ -60,14 +54,14 @@ public class ShopScreensTest {
         fault.findViewById(R.id.share_btn).performClick();
         assertView(shadowOf(fault).getNextStartedActivity(), "https://www.google.com/search?tbm=shop&q=" + CODE);
         fault.findViewById(R.id.find_btn).performClick();
-        assertEquals(CODE, started(fault, find_priceactivity.class).getStringExtra("barcodescanner"));
+        assertEquals(CODE, assertStarted(fault, find_priceactivity.class).getStringExtra("barcodescanner"));
         fault.findViewById(R.id.ukstor).performClick();
-        Intent country = started(fault, Country1Activity.class);
+        Intent country = assertStarted(fault, Country1Activity.class);
         assertEquals(5, country.getIntExtra("position", 0));
         assertEquals(CODE, country.getStringExtra("name"));
         assertEquals("UK", country.getStringExtra("country"));
         fault.findViewById(R.id.australia).performClick();
-        assertEquals(CODE, started(fault, canada.class).getStringExtra("barcodescanner"));
+        assertEquals(CODE, assertStarted(fault, canada.class).getStringExtra("barcodescanner"));
         fault.onBackPressed();
         assertStarted(fault, ScanActivity.class);
     }
@@ -130,7 +124,7 @@ public class ShopScreensTest {
         assertEquals("Japan", text(compare.getWindow().getDecorView(), R.id.tvcountry));
         ((EditText) compare.findViewById(R.id.et_serch)).setText("tea");
         compare.findViewById(R.id.tvserch).performClick();
-        Intent country = started(compare, Country1Activity.class);
+        Intent country = assertStarted(compare, Country1Activity.class);
         assertEquals(10, country.getIntExtra("position", 0));
         assertEquals("tea", country.getStringExtra("name"));
         assertEquals("Japan", country.getStringExtra("country"));
@@ -139,6 +133,6 @@ public class ShopScreensTest {
         assertEquals("https://search.rakuten.co.jp/search/mall/tea", tapShop(shops.getWindow().getDecorView(), 1));
 
         compare.findViewById(R.id.viewAll).performClick();
-        assertEquals("tea", started(compare, FlllCountryActivity.class).getStringExtra("url"));
+        assertEquals("tea", assertStarted(compare, FlllCountryActivity.class).getStringExtra("url"));
     }
 }
