@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -191,5 +192,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout container = info.findViewById(R.id.ad_view_container);
         assertTrue(container.getChildAt(0) instanceof AdView);
+        TextView howTo = (TextView) ((ViewGroup) container.getParent()).getChildAt(1);
+        assertEquals(info.getString(R.string.how_to_use), howTo.getText().toString());
+        assertTrue(howTo.getHeight() > 0);
     }
 }

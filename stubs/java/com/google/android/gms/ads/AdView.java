@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the ad SDK's banner view (no ad service here): an empty view that shows no ad. */
+/**
+ * Stand-in for the ad SDK's banner view (no ad service here): an empty view that shows no ad, and so
+ * takes no height.
+ */
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
@@ -12,6 +15,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     public void setAdUnitId(String adUnitId) {
