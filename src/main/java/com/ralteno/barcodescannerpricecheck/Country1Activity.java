@@ -1,6 +1,7 @@
 package com.ralteno.barcodescannerpricecheck;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,8 +37,8 @@ public class Country1Activity extends AppCompatActivity {
     private ArrayList<String> apps;
 
     /**
-     * Search URL prefixes, one per entry in apps. The search text is appended directly to the end,
-     * so each prefix ends where the query value should begin.
+     * Search URL prefixes, one per entry in apps. The search text, URL-encoded, is appended to the
+     * end, so each prefix ends where the query value should begin.
      */
     private ArrayList<String> url;
 
@@ -423,7 +424,7 @@ public class Country1Activity extends AppCompatActivity {
                     recyclerView.setAdapter(appsAdaptors);
 
                 }
-                else if (intent.getIntExtra("position", 0) == 9) {
+                else if (intent.getIntExtra("position", 0) == 9 && !"Australia".equals(intent.getStringExtra("country"))) {
                     search.setText(intent.getStringExtra("name"));
                     country.setText(intent.getStringExtra("country"));
 
@@ -469,8 +470,8 @@ public class Country1Activity extends AppCompatActivity {
 
                 }
                 else if (intent.getIntExtra("position", 0) == 9) {
-                    // This tests the same value as the branch above. Because the earlier branch
-                    // matches first, this block is never entered.
+                    // Position 9 is Brazil on the fallback screen and Australia on the compare
+                    // screen; the branch above leaves Australia to this one.
                     search.setText(intent.getStringExtra("name"));
                     country.setText(intent.getStringExtra("country"));
 
@@ -825,7 +826,8 @@ public class Country1Activity extends AppCompatActivity {
                 webView.setWebViewClient(new WebViewClient());
                 // These settings are reapplied on every tap. They set the same values each time,
                 // so repeated taps leave the settings unchanged.
-                webView.getSettings().setSupportMultipleWindows(true);
+                // A single window: a link meant for a new window opens in this one.
+                webView.getSettings().setSupportMultipleWindows(false);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setAllowFileAccess(true);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -836,7 +838,7 @@ public class Country1Activity extends AppCompatActivity {
                 // Together with overview mode, this lays out desktop-width pages at full width and
                 // then scales them down to fit the view.
                 webView.getSettings().setUseWideViewPort(true);
-                webView.loadUrl(s + search.getText().toString());
+                webView.loadUrl(s + Uri.encode(search.getText().toString()));
             }
         };
     }

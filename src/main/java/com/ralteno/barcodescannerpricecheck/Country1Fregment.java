@@ -1,5 +1,6 @@
 package com.ralteno.barcodescannerpricecheck;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +31,19 @@ public class Country1Fregment extends Fragment {
     String url2;
 
     private int position;
+    /** Used when Android recreates the fragment, which then reads its arguments again. */
+    public Country1Fregment() {
+    }
     /**
      * Takes the tab index, which picks the site list in onActivityCreated, and the initial search
-     * text, which is copied into the search box.
+     * text, which is copied into the search box. Both are kept as arguments, so they survive a
+     * recreation.
      */
     public Country1Fregment(int position, String url) {
-        this.position=position;
-        this.url2 = url;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +59,8 @@ public class Country1Fregment extends Fragment {
         recyclerView = view.findViewById(R.id.rv_list);
         webView = view.findViewById(R.id.web);
         search =  view.findViewById(R.id.et_serch);
+        position = getArguments().getInt("position");
+        url2 = getArguments().getString("url");
         search.setText(url2);
         // Each branch builds two parallel lists, display names and URL prefixes; the adapter pairs
         // them by index, so the two lists must keep the same length and order.
@@ -475,8 +484,9 @@ public class Country1Fregment extends Fragment {
                 webView.setWebViewClient(new WebViewClient());
 
                 // The settings are applied again on every click before loading; they must be in
-                // place before loadUrl for the page to use them.
-                webView.getSettings().setSupportMultipleWindows(true);
+                // place before loadUrl for the page to use them. With a single window, a link
+                // meant for a new window opens in this one.
+                webView.getSettings().setSupportMultipleWindows(false);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setAllowFileAccess(true);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -484,9 +494,8 @@ public class Country1Fregment extends Fragment {
                 webView.getSettings().setDisplayZoomControls(false);
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
-                // The text is appended without URL encoding, so spaces or '&' in the query go into
-                // the URL as typed.
-                webView.loadUrl(url+search.getText().toString());
+                // The text is URL-encoded, so spaces or '&' in the query stay part of it.
+                webView.loadUrl(url+Uri.encode(search.getText().toString()));
             }
         };
     }

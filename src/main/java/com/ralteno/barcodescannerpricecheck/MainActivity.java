@@ -2,7 +2,6 @@ package com.ralteno.barcodescannerpricecheck;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MenuItem;
@@ -98,11 +98,12 @@ public class MainActivity extends  AppCompatActivity {
 
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
-        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        // Kept for every banner that loadBanner requests.
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-        SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
-        // commit() writes synchronously on the main thread. The value goes to this activity's own
-        // preference file, not the default shared one.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // commit() writes synchronously on the main thread. The value goes to the app's default
+        // shared preferences, which the ad library reads.
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("gad_rdp", 1);
         editor.commit();
@@ -133,8 +134,8 @@ public class MainActivity extends  AppCompatActivity {
                 // Show the banner once the container has been laid out.
 
                 adContainerView = findViewById(R.id.ad_view_container);
-                // Each click builds a new AdView that replaces the previous one in the container.
-                // The lifecycle methods then act only on the latest one.
+                // Each click builds a new AdView that replaces the previous one in the container;
+                // loadBanner destroys the previous one first.
                 adContainerView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -467,6 +468,9 @@ public class MainActivity extends  AppCompatActivity {
 
     /** Load a banner ad. */
     private void loadBanner() {
+        if (adView != null) {
+            adView.destroy();
+        }
         // Create the banner view.
         adView = new AdView(this);
         adView.setAdUnitId(AD_UNIT_ID);
@@ -479,8 +483,7 @@ public class MainActivity extends  AppCompatActivity {
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        // Start loading the ad in the background.
-        AdRequest adRequest = new AdRequest.Builder().build();
+        // Start loading the ad in the background, with the restricted-data extras set in onCreate.
         adView.loadAd(adRequest);
     }
 

@@ -97,9 +97,9 @@ public class ResultCode extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                // res goes into the query unencoded, so spaces or '&' in scanned text change the
-                // query that gets built.
-                intent.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q="+res+"\n" + " Download Link:https://play.google.com/store/apps/details?id=" + getPackageName());
+                // res goes into the query URL-encoded, so spaces or '&' in scanned text stay part of
+                // it.
+                intent.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q="+Uri.encode(res)+"\n" + " Download Link:https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Barcode Scanner Product Verifier");
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
@@ -121,7 +121,7 @@ public class ResultCode extends AppCompatActivity {
 
                 }
                 Intent browse = new Intent(Intent.ACTION_VIEW);
-                browse.setData(Uri.parse("https://www.google.com/search?q="+res));
+                browse.setData(Uri.parse("https://www.google.com/search?q="+Uri.encode(res)));
                 startActivity(browse);
 
             }

@@ -63,9 +63,8 @@ public class ScaResultActivityfault extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The shopping search URL is built from setbar without encoding, so spaces or
-                // symbols in it change the query.
-                intent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q="+setbar));
+                // setbar is URL-encoded, so spaces or symbols in it stay part of the query.
+                intent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q="+Uri.encode(setbar)));
                 startActivity(intent);
             }
         });

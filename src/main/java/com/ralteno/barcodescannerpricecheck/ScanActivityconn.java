@@ -75,8 +75,9 @@ public class ScanActivityconn extends AppCompatActivity implements ZBarScannerVi
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // 400 ms here, twice ScanActivity's 200 ms.
         vibrator.vibrate(400);
-        // A new MediaPlayer is created for every scan and is not released here.
+        // A new MediaPlayer is created for every scan and released once the beep has played.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.beep);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString("result", result.getContents());

@@ -47,6 +47,7 @@ public class ScanResultActivitybak extends AppCompatActivity
 
     TextView barcodenumber;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     String barcode,barcode2;
 
 
@@ -64,7 +65,7 @@ public class ScanResultActivitybak extends AppCompatActivity
 
         barcodenumber = (TextView) findViewById(R.id.barcodenumber);
         // The launching intent must carry extras with a "code" string, because getExtras() is
-        // dereferenced directly; the value is used unescaped in every URL built below.
+        // dereferenced directly; the value is URL-encoded in every URL built below.
         barcode = getIntent().getExtras().getString("code");
         barcodenumber.setText(barcode);
 
@@ -83,9 +84,9 @@ public class ScanResultActivitybak extends AppCompatActivity
         namerow.setVisibility(View.VISIBLE);
 
 
-        // The scanned code is appended raw as the upc query parameter, so characters such as '&'
-        // or spaces in it end up in the query as they are.
-        url ="https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc="+barcode+"";
+        // The scanned code is URL-encoded as the upc query parameter, so characters such as '&'
+        // or spaces in it stay part of the code.
+        url ="https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc="+Uri.encode(barcode)+"";
 
 
 
@@ -106,7 +107,7 @@ public class ScanResultActivitybak extends AppCompatActivity
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         // Volley delivers both listeners on the main thread, so they may touch views directly.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -150,7 +151,7 @@ public class ScanResultActivitybak extends AppCompatActivity
             public void onClick(View v)
             {
                 Intent myintent = new Intent(Intent.ACTION_VIEW);
-                myintent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q=" + barcode));
+                myintent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q=" + Uri.encode(barcode)));
                 startActivity(myintent);
             }
 
@@ -183,7 +184,7 @@ public class ScanResultActivitybak extends AppCompatActivity
                     startActivity(myintent);
                 } else {
                     Intent myintent1 = new Intent(Intent.ACTION_VIEW);
-                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+barcode));
+                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+Uri.encode(barcode)));
                     startActivity(myintent1);
                 }
 
@@ -222,6 +223,13 @@ public class ScanResultActivitybak extends AppCompatActivity
         finish();
     }
 
+    /** Stops the lookups' request queue with the screen. */
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
 
 
@@ -234,7 +242,7 @@ public class ScanResultActivitybak extends AppCompatActivity
 
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The second lookup goes through the same queue as the first.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url2, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -280,7 +288,7 @@ public class ScanResultActivitybak extends AppCompatActivity
                     startActivity(myintent);
                 } else {
                     Intent myintent1 = new Intent(Intent.ACTION_VIEW);
-                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+barcode));
+                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+Uri.encode(barcode)));
                     startActivity(myintent1);
 
                 }
@@ -304,7 +312,7 @@ public class ScanResultActivitybak extends AppCompatActivity
     /**
      * Parses the first lookup's JSON. A name of 0 to 2 characters counts as "not found" and leads
      * to the fallback screen; a longer name fills the rows and marks the result Genuine. A
-     * JSONException is only printed, which leaves the dialog showing.
+     * JSONException is a failed lookup too: the dialog closes and the fallback screen opens.
      */
     private void showData(String response)
     {
@@ -391,6 +399,10 @@ public class ScanResultActivitybak extends AppCompatActivity
 
         } catch (JSONException je) {
             je.printStackTrace();
+            progressDialog.cancel();
+            Intent intent1 = new Intent(ScanResultActivitybak.this, ScaResultActivityfault.class);
+            intent1.putExtra("barcodescanner", barcode);
+            startActivity(intent1);
         }
     }
 
@@ -482,6 +494,8 @@ public class ScanResultActivitybak extends AppCompatActivity
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -46,6 +46,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
     TextView barcodenumber;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     String barcode,barcode2;
 
 
@@ -62,7 +63,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
         barcodenumber = (TextView) findViewById(R.id.barcodenumber);
-        // Requires an extras bundle with a "code" string; the value is inserted unescaped into
+        // Requires an extras bundle with a "code" string; the value is inserted URL-encoded into
         // both lookup URLs.
         barcode = getIntent().getExtras().getString("code");
         barcodenumber.setText(barcode);
@@ -80,10 +81,10 @@ public class ScanResultActivitynew extends AppCompatActivity
         namerow.setVisibility(View.VISIBLE);
 
 
-        url ="https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc="+barcode+"";
+        url ="https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc="+Uri.encode(barcode)+"";
 
         // The code is appended as a path segment here, not as a query parameter.
-        url2 ="https://api.upcdatabase-v3.org/json/YOUR_UPCDATABASE_API_KEY/"+ barcode;
+        url2 ="https://api.upcdatabase-v3.org/json/YOUR_UPCDATABASE_API_KEY/"+ Uri.encode(barcode);
 
 
 
@@ -118,7 +119,7 @@ public class ScanResultActivitynew extends AppCompatActivity
         boolean isShowing = progressDialog.isShowing();
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -160,7 +161,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
                 // The shared text is a search link for the code followed by this app's store page,
                 // derived from the package name.
-                intent.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q="+barcode+ "\n Download Link:https://play.google.com/store/apps/details?id=" +getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q="+Uri.encode(barcode)+ "\n Download Link:https://play.google.com/store/apps/details?id=" +getPackageName());
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Barcode Scanner Product");
 
 
@@ -191,7 +192,7 @@ public class ScanResultActivitynew extends AppCompatActivity
                     startActivity(myintent);
                 } else {
                     Intent myintent1 = new Intent(Intent.ACTION_VIEW);
-                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+barcode));
+                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+Uri.encode(barcode)));
                     startActivity(myintent1);
 
                 }
@@ -232,6 +233,13 @@ public class ScanResultActivitynew extends AppCompatActivity
         finish();
     }
 
+    /** Stops the lookups' request queue with the screen. */
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
 
 
@@ -245,7 +253,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The second lookup goes through the same queue as the first.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url2, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -291,7 +299,7 @@ public class ScanResultActivitynew extends AppCompatActivity
                     startActivity(myintent);
                 } else {
                     Intent myintent1 = new Intent(Intent.ACTION_VIEW);
-                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+barcode));
+                    myintent1.setData(Uri.parse("https://www.google.com/search?q="+Uri.encode(barcode)));
                     startActivity(myintent1);
 
                 }
@@ -313,8 +321,8 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
     /**
-     * First lookup's result. A name that is empty, a single space, or at most 2 characters long
-     * triggers the second lookup instead of being shown.
+     * First lookup's result. A name that is empty, a single space, or at most 2 characters long,
+     * or an answer that isn't valid, triggers the second lookup instead of being shown.
      */
     private void showData(String response)
     {
@@ -404,6 +412,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
         } catch (JSONException je) {
             je.printStackTrace();
+            sendSecondRequest();
         }
     }
 
@@ -411,8 +420,8 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
     /**
-     * Shows the panels before parsing, so a JSONException leaves them visible with whatever they
-     * held before.
+     * Shows the panels before parsing; a JSONException is handled as a failed second lookup and
+     * opens the fallback screen.
      */
     private void showNewData(String response){
         try {
@@ -475,6 +484,9 @@ public class ScanResultActivitynew extends AppCompatActivity
 
         } catch (JSONException je) {
             je.printStackTrace();
+            Intent intent1 = new Intent(ScanResultActivitynew.this, ScaResultActivityfault.class);
+            intent1.putExtra("barcodescanner", barcode);
+            startActivity(intent1);
         }
 
     }
@@ -496,6 +508,8 @@ public class ScanResultActivitynew extends AppCompatActivity
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();

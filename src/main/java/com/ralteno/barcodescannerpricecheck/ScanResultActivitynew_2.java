@@ -41,6 +41,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
     String url, url2, barcode, barcode2;
     LinearLayout namerow, columnrow, moreinfo, shareme,content;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,10 +59,9 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
         finalresult = findViewById(R.id.finalresult);
         columnrow.setVisibility(View.VISIBLE);
         namerow.setVisibility(View.VISIBLE);
-        // The scanned value is appended raw, unencoded, so a barcode holding spaces or '&' changes
-        // the query.
-        url = "https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=" + barcode;
-        url2 = "https://api.upcdatabase13.org/json/YOUR_API_KEY/" + barcode;
+        // The scanned value is URL-encoded, so a barcode holding spaces or '&' stays one value.
+        url = "https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=" + Uri.encode(barcode);
+        url2 = "https://api.upcdatabase13.org/json/YOUR_API_KEY/" + Uri.encode(barcode);
        String name = Build.MANUFACTURER;
     String modell = Build.MODEL;
      String baseos = Build.VERSION.RELEASE;
@@ -74,7 +74,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
         progressDialog.show();
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(ScanResultActivitynew_2.this);
+        requestQueue = Volley.newRequestQueue(ScanResultActivitynew_2.this);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -94,7 +94,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                    startActivity(i);
                } else {
                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                   browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + barcode));
+                   browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + Uri.encode(barcode)));
                   startActivity(browserIntent);
                }
 
@@ -107,7 +107,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                           Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q=" + barcode+ "\n Download Link:https://play.google.com/store/apps/details?id="+getPackageName());
+                share.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q=" + Uri.encode(barcode)+ "\n Download Link:https://play.google.com/store/apps/details?id="+getPackageName());
                 share.putExtra(Intent.EXTRA_SUBJECT, "Barcode Scanner Product");
                 startActivity(Intent.createChooser(share, "Share using"));
             }
@@ -129,7 +129,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                     startActivity(i);
                 } else {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                    browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + barcode));
+                    browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + Uri.encode(barcode)));
                     startActivity(browserIntent);
                 }
 
@@ -146,9 +146,16 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
     finish();
     }
 
+    /** Stops the lookups' request queue with the screen. */
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
-     * Parses the first service's response; a JSONException is only logged, leaving the progress
-     * dialog open.
+     * Parses the first service's response; a JSONException is handled as a failed lookup: the
+     * dialog closes and the link or a search opens, as the More info row does.
      */
     private void showData(String results) {
         try {
@@ -160,6 +167,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             // If the scanned text is itself a web link, the link is opened instead of showing the
             // parsed product.
             if(isWebLink(barcode)) {
+                progressDialog.cancel();
                 barcode=barcode;
                 i.setData(Uri.parse(barcode));
                 startActivity(i);
@@ -185,6 +193,8 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
         } catch (
                 JSONException e) {
             e.printStackTrace();
+            progressDialog.cancel();
+            moreinfo.performClick();
         }
 
     }
@@ -194,7 +204,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
      * barcode under the "barcodescanner" extra.
      */
     private void sendSecondRequest() {
-        RequestQueue requestQueue = Volley.newRequestQueue(ScanResultActivitynew_2.this);
+        // The second lookup goes through the same queue as the first.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url2, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -224,7 +234,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                     startActivity(i);
                 } else {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                    browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + barcode));
+                    browserIntent.setData(Uri.parse("https://www.google.com/search?q=" + Uri.encode(barcode)));
                     startActivity(browserIntent);
                 }
             }
@@ -294,6 +304,8 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();

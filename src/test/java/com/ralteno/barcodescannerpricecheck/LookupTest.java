@@ -2,6 +2,7 @@ package com.ralteno.barcodescannerpricecheck;
 
 import static com.ralteno.barcodescannerpricecheck.MainActivityTest.assertView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -100,5 +102,13 @@ public class LookupTest {
         ScanResultActivitynew_2 link = open(ScanResultActivitynew_2.class, "https://shop.example/item/7");
         awaitStarted(link);
         assertView(next, "https://shop.example/item/7");
+    }
+
+    @Test
+    public void foundLinkOpensWithTheWaitClosed() throws InterruptedException {
+        ScanResultActivitynew_2 link = open(ScanResultActivitynew_2.class, "https://shop.example/item/9");
+        awaitStarted(link);
+        assertView(next, "https://shop.example/item/9");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
@@ -86,6 +87,7 @@ public class MainActivityTest {
         MainActivity first = launch();
         click(shownDialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(context.getSharedPreferences("PRIVACY", Context.MODE_PRIVATE).getBoolean("isAccepted", true));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(context).getInt("gad_rdp", 0));
         assertFalse(first.isFinishing());
 
         MainActivity next = launch();

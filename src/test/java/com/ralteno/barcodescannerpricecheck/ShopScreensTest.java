@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 7 to 12: the fallback screen, the country shop lists, the shop and search-engine tabs, compare price. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,7 @@ public class ShopScreensTest {
         assertEquals(8, ((RecyclerView) shops.findViewById(R.id.rv_list)).getAdapter().getItemCount());
         assertEquals("eBay", ((TextView) ((RecyclerView) shops.findViewById(R.id.rv_list)).getChildAt(1)).getText().toString());
         ((EditText) shops.findViewById(R.id.et_serch)).setText("green tea");
-        assertEquals("https://www.ebay.co.uk/sch/i.html?_nkw=green tea", tapShop(root, 1));
+        assertEquals("https://www.ebay.co.uk/sch/i.html?_nkw=green%20tea", tapShop(root, 1));
     }
 
     /** Checks the tabs' titles, then that each listed page loads its search address plus the code. */
@@ -114,6 +115,23 @@ public class ShopScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         View page = all.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
         assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page, 0));
+    }
+
+    @Test
+    public void tabsKeepTheirPagesWhenRecreated() {
+        ActivityController<FlllCountryActivity> all = Robolectric.buildActivity(FlllCountryActivity.class, new Intent().putExtra("url", "tea")).setup();
+        ((TabLayout) all.get().findViewById(R.id.tablayout1)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        all.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = all.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
+        assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page, 0));
+
+        ActivityController<canada> shops = Robolectric.buildActivity(canada.class, new Intent().putExtra("barcodescanner", CODE)).setup();
+        shops.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = shops.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerUs + ":0").getView();
+        assertEquals("https://www.amazon.ca/s?k=" + CODE, shadowOf((WebView) first).getLastLoadedUrl());
     }
 
     @Test

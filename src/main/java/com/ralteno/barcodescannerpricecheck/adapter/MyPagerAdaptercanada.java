@@ -1,5 +1,7 @@
 package com.ralteno.barcodescannerpricecheck.adapter;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,7 +32,7 @@ public class MyPagerAdaptercanada extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return new SearchPageFragment(searches[position] + barcode);
+        return new SearchPageFragment(searches[position] + Uri.encode(barcode));
     }
 
     @Override

@@ -15,10 +15,14 @@ import com.ralteno.barcodescannerpricecheck.R;
 /** A pager page that loads one search address in its WebView. */
 public class SearchPageFragment extends Fragment {
 
-    private final String url;
+    /** Used when Android recreates the page, which then reads its address from its arguments. */
+    public SearchPageFragment() {
+    }
 
     public SearchPageFragment(String url) {
-        this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
@@ -28,7 +32,7 @@ public class SearchPageFragment extends Fragment {
         // A plain WebViewClient keeps the shop's pages inside this WebView.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(url);
+        webView.loadUrl(getArguments().getString("url"));
         return view;
     }
 }
