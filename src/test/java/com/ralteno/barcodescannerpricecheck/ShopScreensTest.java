@@ -79,6 +79,11 @@ public class ShopScreensTest {
         assertEquals("https://www.ebay.co.uk/sch/i.html?_nkw=green%20tea", tapShop(root, 1));
     }
 
+    /** The view of a pager's page, as FragmentPagerAdapter tags it. */
+    private static View page(AppCompatActivity activity, int pager, int index) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + index).getView();
+    }
+
     /** Checks the tabs' titles, then that each listed page loads its search address plus the code. */
     private static void assertTabs(AppCompatActivity activity, String[] titles, String[] pages) {
         TabLayout tabs = activity.findViewById(R.id.tabus);
@@ -89,8 +94,7 @@ public class ShopScreensTest {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
-            View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerUs + ":" + i).getView();
-            assertEquals(pages[i] + CODE, shadowOf((WebView) page).getLastLoadedUrl());
+            assertEquals(pages[i] + CODE, shadowOf((WebView) page(activity, R.id.viewPagerUs, i)).getLastLoadedUrl());
         }
     }
 
@@ -113,8 +117,7 @@ public class ShopScreensTest {
         assertEquals("Sweden", tabs.getTabAt(20).getText().toString());
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        View page = all.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
-        assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page, 0));
+        assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page(all, R.id.viewpager, 1), 0));
     }
 
     @Test
@@ -124,14 +127,12 @@ public class ShopScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         all.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        View page = all.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
-        assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page, 0));
+        assertEquals("https://www.amazon.co.uk/s?k=tea", tapShop(page(all.get(), R.id.viewpager, 1), 0));
 
         ActivityController<canada> shops = Robolectric.buildActivity(canada.class, new Intent().putExtra("barcodescanner", CODE)).setup();
         shops.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        View first = shops.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerUs + ":0").getView();
-        assertEquals("https://www.amazon.ca/s?k=" + CODE, shadowOf((WebView) first).getLastLoadedUrl());
+        assertEquals("https://www.amazon.ca/s?k=" + CODE, shadowOf((WebView) page(shops.get(), R.id.viewPagerUs, 0)).getLastLoadedUrl());
     }
 
     @Test
