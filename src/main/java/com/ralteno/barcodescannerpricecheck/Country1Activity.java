@@ -59,9 +59,9 @@ public class Country1Activity extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_country1);
 
-        search = (EditText) findViewById(R.id.et_serch);
+        search = findViewById(R.id.et_serch);
 
-        country = (TextView) findViewById(R.id.tv_name);
+        country = findViewById(R.id.tv_name);
 
         webView= findViewById(R.id.web);
 
@@ -69,7 +69,7 @@ public class Country1Activity extends AppCompatActivity {
         // initmmain runs.
         intent = getIntent();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        recyclerView = findViewById(R.id.rv_list);
 
         // These toasts all use LENGTH_LONG and are queued, so they appear one after another rather
         // than at the same time.

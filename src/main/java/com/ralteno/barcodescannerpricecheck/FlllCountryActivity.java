@@ -34,9 +34,9 @@ public class FlllCountryActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(),"Please choose any one site",Toast.LENGTH_LONG).show();
         Toast.makeText(getApplicationContext(),"Please choose any one site",Toast.LENGTH_LONG).show();
         intent = getIntent();
-        tableLayout = (TabLayout) findViewById(R.id.tablayout1);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        search = (EditText)findViewById(R.id.et_serch);
+        tableLayout = findViewById(R.id.tablayout1);
+        viewPager = findViewById(R.id.viewpager);
+        search = findViewById(R.id.et_serch);
         // If the Intent has no "url" extra, getStringExtra returns null and that null is passed on
         // to the adapter.
         viewPagerAdapter = new ViewPagerAdapter(intent.getStringExtra("url"),getSupportFragmentManager());

@@ -81,20 +81,20 @@ public class MainActivity extends  AppCompatActivity {
         // the screen being built.
         privacy();
 
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-        drawerLayout= (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout= findViewById(R.id.drawer_layout);
         // The toggle is registered as a drawer listener so the toolbar icon follows the drawer's
         // open and closed state.
         actionBarDrawerToggle= new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
-        navView= (NavigationView)findViewById(R.id.nav_view);
+        navView= findViewById(R.id.nav_view);
 
-        scan= (Button) findViewById(R.id.scan_btn);
-        cmprice=(Button)findViewById(R.id.combtn);
+        scan= findViewById(R.id.scan_btn);
+        cmprice=findViewById(R.id.combtn);
 
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);

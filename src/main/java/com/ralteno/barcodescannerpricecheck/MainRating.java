@@ -20,8 +20,8 @@ public class MainRating extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainrating);
-        final RatingBar ratingBar = (RatingBar) findViewById(R.id.simpleRatingBar);
-        Button submitButton = (Button) findViewById(R.id.submitButton);
+        final RatingBar ratingBar = findViewById(R.id.simpleRatingBar);
+        Button submitButton = findViewById(R.id.submitButton);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

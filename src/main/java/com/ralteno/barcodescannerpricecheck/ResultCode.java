@@ -41,10 +41,10 @@ public class ResultCode extends AppCompatActivity {
         // The scanner screens write "result" before starting this one, so the preference is the
         // source here and the "code" extra is not read; a missing entry yields "".
         res = sharedpreferences.getString("result","");
-        TextView content = (TextView) findViewById(R.id.content);
-        pro_search = (ImageButton) findViewById(R.id.pro_search_btn);
-        web_search = (ImageButton) findViewById(R.id.web_search_btn);
-        share = (ImageButton) findViewById(R.id.share_btn);
+        TextView content = findViewById(R.id.content);
+        pro_search = findViewById(R.id.pro_search_btn);
+        web_search = findViewById(R.id.web_search_btn);
+        share = findViewById(R.id.share_btn);
         item = findViewById(R.id.pro_search_btn_2);
         ImageView imageView = findViewById(R.id.img_vw);
         ImageView imageView1 = findViewById(R.id.img_vw1);

@@ -41,7 +41,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
         // Null if the extra is absent; the Google URL then ends in "null", and rtv shows empty
         // text.
         setbar = barcode.getStringExtra("barcodescanner");
-         rtv = (TextView)findViewById(R.id.rtv);
+         rtv = findViewById(R.id.rtv);
         // search and rtv are the same TextView, so the store buttons send whatever rtv shows at
         // click time, which is setbar unless rtv is edited.
         search=rtv;
@@ -57,7 +57,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        Button share = (Button) findViewById(R.id.share_btn);
+        Button share = findViewById(R.id.share_btn);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        Button find_btn = (Button) findViewById(R.id.find_btn);
+        Button find_btn = findViewById(R.id.find_btn);
         find_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
         });
         rtv.setText(setbar);
 
-        Button amazon = (Button) findViewById(R.id.amazonindia);
+        Button amazon = findViewById(R.id.amazonindia);
         rtv.setText(setbar);
         amazon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button amazonus = (Button) findViewById(R.id.amazonus);
+        Button amazonus = findViewById(R.id.amazonus);
         amazonus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -112,7 +112,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button usdelis = (Button) findViewById(R.id.usdeals);
+        Button usdelis = findViewById(R.id.usdeals);
         usdelis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +127,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button phil = (Button) findViewById(R.id.philipp);
+        Button phil = findViewById(R.id.philipp);
         rtv.setText(setbar);
         phil.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button ukst = (Button) findViewById(R.id.ukstor);
+        Button ukst = findViewById(R.id.ukstor);
         rtv.setText(setbar);
         ukst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button dubst = (Button) findViewById(R.id.dubaistor);
+        Button dubst = findViewById(R.id.dubaistor);
         rtv.setText(setbar);
         dubst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button Uaestor = (Button) findViewById(R.id.uaestor);
+        Button Uaestor = findViewById(R.id.uaestor);
         rtv.setText(setbar);
         Uaestor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button Franestor = (Button) findViewById(R.id.franstor);
+        Button Franestor = findViewById(R.id.franstor);
         rtv.setText(setbar);
         Franestor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,7 +200,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        Button brazilst = (Button) findViewById(R.id.pbrazil);
+        Button brazilst = findViewById(R.id.pbrazil);
         rtv.setText(setbar);
         brazilst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -217,7 +217,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
 
 
 
-        Button australia = (Button) findViewById(R.id.australia);
+        Button australia = findViewById(R.id.australia);
 
         australia.setOnClickListener(new View.OnClickListener() {
             @Override

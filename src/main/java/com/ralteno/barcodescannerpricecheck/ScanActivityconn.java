@@ -40,8 +40,8 @@ public class ScanActivityconn extends AppCompatActivity implements ZBarScannerVi
         mScannerView.setAutoFocus(true);
 
         setContentView(R.layout.activity_scan);
-        flash=(ImageButton)findViewById(R.id.btn_flash);
-        mScannerView = (ZBarScannerView)findViewById(R.id.scan_view);
+        flash=findViewById(R.id.btn_flash);
+        mScannerView = findViewById(R.id.scan_view);
 
         sharedpreferences = getSharedPreferences("IDValue", Context.MODE_PRIVATE);
         adbottom=findViewById(R.id.adbottom);

@@ -59,22 +59,22 @@ public class ScanResultActivitybak extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.scanactivity_result);
-        moreinfo = (LinearLayout) findViewById(R.id.moreinfo);
-        shareme = (LinearLayout) findViewById(R.id.shareme);
+        moreinfo = findViewById(R.id.moreinfo);
+        shareme = findViewById(R.id.shareme);
 
 
-        barcodenumber = (TextView) findViewById(R.id.barcodenumber);
+        barcodenumber = findViewById(R.id.barcodenumber);
         // The launching intent must carry extras with a "code" string, because getExtras() is
         // dereferenced directly; the value is URL-encoded in every URL built below.
         barcode = getIntent().getExtras().getString("code");
         barcodenumber.setText(barcode);
 
-        namerow = (LinearLayout) findViewById(R.id.namerow);
-        columnrow = (LinearLayout) findViewById(R.id.pricerow);
+        namerow = findViewById(R.id.namerow);
+        columnrow = findViewById(R.id.pricerow);
 
-        content = (LinearLayout) findViewById(R.id.content);
+        content = findViewById(R.id.content);
 
-        finalresult = (TextView) findViewById(R.id.finalresult);
+        finalresult = findViewById(R.id.finalresult);
 
 
         Toast.makeText(getApplicationContext(), "Checking product is Original or Duplicate, Please wait, check more", Toast.LENGTH_LONG).show();
@@ -369,8 +369,8 @@ public class ScanResultActivitybak extends AppCompatActivity
                 final String finalprice=productprice+" "+currency;
 
 
-                TextView name = (TextView) findViewById(R.id.productname);
-                TextView price = (TextView) findViewById(R.id.price);
+                TextView name = findViewById(R.id.productname);
+                TextView price = findViewById(R.id.price);
 
 
                 // The image loads on a background thread and may arrive after the text fields are
@@ -435,8 +435,8 @@ public class ScanResultActivitybak extends AppCompatActivity
 
 
 
-            TextView name = (TextView) findViewById(R.id.productname);
-            TextView price = (TextView) findViewById(R.id.price);
+            TextView name = findViewById(R.id.productname);
+            TextView price = findViewById(R.id.price);
 
 
             // The name is accepted only when it has more than one character and is not a single
@@ -461,7 +461,7 @@ public class ScanResultActivitybak extends AppCompatActivity
             }
 
 
-            ImageView pin = (ImageView) findViewById(R.id.productimage);
+            ImageView pin = findViewById(R.id.productimage);
             // This response type never supplies an image, so the bundled placeholder drawable is
             // shown.
             Bitmap bm = BitmapFactory.decodeResource(pin.getResources(), R.drawable.no_imagen);
@@ -518,7 +518,7 @@ public class ScanResultActivitybak extends AppCompatActivity
         @Override
         protected void onPostExecute(Bitmap result) {
             // Set the bitmap into ImageView
-            ImageView productImage = (ImageView) findViewById(R.id.productimage);
+            ImageView productImage = findViewById(R.id.productimage);
             productImage.setImageBitmap(result);
         }
     }

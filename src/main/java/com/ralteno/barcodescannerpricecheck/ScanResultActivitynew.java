@@ -58,22 +58,22 @@ public class ScanResultActivitynew extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.scanactivity_result);
-        moreinfo = (LinearLayout) findViewById(R.id.moreinfo);
-        shareme = (LinearLayout) findViewById(R.id.shareme);
+        moreinfo = findViewById(R.id.moreinfo);
+        shareme = findViewById(R.id.shareme);
 
 
-        barcodenumber = (TextView) findViewById(R.id.barcodenumber);
+        barcodenumber = findViewById(R.id.barcodenumber);
         // Requires an extras bundle with a "code" string; the value is inserted URL-encoded into
         // both lookup URLs.
         barcode = getIntent().getExtras().getString("code");
         barcodenumber.setText(barcode);
 
-        namerow = (LinearLayout) findViewById(R.id.namerow);
-        columnrow = (LinearLayout) findViewById(R.id.pricerow);
+        namerow = findViewById(R.id.namerow);
+        columnrow = findViewById(R.id.pricerow);
 
-        content = (LinearLayout) findViewById(R.id.content);
+        content = findViewById(R.id.content);
 
-        finalresult = (TextView) findViewById(R.id.finalresult);
+        finalresult = findViewById(R.id.finalresult);
 
 
 
@@ -386,8 +386,8 @@ public class ScanResultActivitynew extends AppCompatActivity
                 final String finalprice=productprice+" "+currency;
 
 
-                TextView name = (TextView) findViewById(R.id.productname);
-                TextView price = (TextView) findViewById(R.id.price);
+                TextView name = findViewById(R.id.productname);
+                TextView price = findViewById(R.id.price);
 
 
                 // The image arrives asynchronously after the text is set; a failed download leaves
@@ -444,8 +444,8 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-            TextView name = (TextView) findViewById(R.id.productname);
-            TextView price = (TextView) findViewById(R.id.price);
+            TextView name = findViewById(R.id.productname);
+            TextView price = findViewById(R.id.price);
 
 
             // Unlike the first lookup, names of exactly 2 characters pass here; a 1-character name
@@ -475,7 +475,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-            ImageView pin = (ImageView) findViewById(R.id.productimage);
+            ImageView pin = findViewById(R.id.productimage);
             Bitmap bm = BitmapFactory.decodeResource(pin.getResources(), R.drawable.no_imagen);
             pin.setImageBitmap(bm);
 
@@ -532,7 +532,7 @@ public class ScanResultActivitynew extends AppCompatActivity
         @Override
         protected void onPostExecute(Bitmap result) {
             // Set the bitmap into ImageView
-            ImageView productImage = (ImageView) findViewById(R.id.productimage);
+            ImageView productImage = findViewById(R.id.productimage);
             productImage.setImageBitmap(result);
         }
     }
