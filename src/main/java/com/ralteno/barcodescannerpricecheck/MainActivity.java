@@ -16,6 +16,10 @@ import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -40,27 +44,27 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class MainActivity extends  AppCompatActivity {
 
-    android.widget.ImageView camera ;
-    android.widget.Button create,microscan,appblend,app1,app2,app3,scan,refresh,cnscan,cmprice;
+    ImageView camera ;
+    Button create,microscan,appblend,app1,app2,app3,scan,refresh,cnscan,cmprice;
     String aval;
     Toolbar toolbar ;
-    androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-    com.google.android.material.navigation.NavigationView navView;
-    androidx.appcompat.app.ActionBarDrawerToggle  actionBarDrawerToggle;
-    com.google.android.gms.ads.AdRequest adRequest;
-    com.google.android.gms.ads.AdView adbottom;
+    DrawerLayout drawerLayout;
+    NavigationView navView;
+    ActionBarDrawerToggle  actionBarDrawerToggle;
+    AdRequest adRequest;
+    AdView adbottom;
     private UnifiedNativeAd nativeAd;
 
     private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-    private com.google.android.gms.ads.AdView adView;
-    private android.widget.FrameLayout adContainerView;
+    private AdView adView;
+    private FrameLayout adContainerView;
 
 
 
-    private android.widget.TextView videoStatus;
-    private android.widget.CheckBox startVideoAdsMuted;
+    private TextView videoStatus;
+    private CheckBox startVideoAdsMuted;
 
-    private com.google.firebase.analytics.FirebaseAnalytics mFirebaseAnalytics;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {

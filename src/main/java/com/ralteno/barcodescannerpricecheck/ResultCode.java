@@ -100,7 +100,7 @@ public class ResultCode extends AppCompatActivity {
                 // res goes into the query URL-encoded, so spaces or '&' in scanned text stay part of
                 // it.
                 intent.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q="+Uri.encode(res)+"\n" + " Download Link:https://play.google.com/store/apps/details?id=" + getPackageName());
-                intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Barcode Scanner Product Verifier");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Barcode Scanner Product Verifier");
                 startActivity(Intent.createChooser(intent, "Share using"));
             }
         });
