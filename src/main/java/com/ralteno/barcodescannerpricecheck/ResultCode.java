@@ -114,7 +114,6 @@ public class ResultCode extends AppCompatActivity {
                 // Scanned links open as they are; anything else, including an empty value, becomes
                 // a Google search.
                 if (barcode.startsWith("http://") || barcode.startsWith("https://")) {
-                    barcode = barcode;
                     intent.setData(Uri.parse(res));
                     startActivity(intent);
                     return;

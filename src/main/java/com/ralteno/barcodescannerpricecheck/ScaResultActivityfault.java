@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -37,25 +35,19 @@ public class ScaResultActivityfault extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.scanactivity_resultfault);
-        Intent barcode = getIntent();
         // Null if the extra is absent; the Google URL then ends in "null", and rtv shows empty
         // text.
-        setbar = barcode.getStringExtra("barcodescanner");
+        setbar = getIntent().getStringExtra("barcodescanner");
          rtv = findViewById(R.id.rtv);
         // search and rtv are the same TextView, so the store buttons send whatever rtv shows at
         // click time, which is setbar unless rtv is edited.
         search=rtv;
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        // The adapter is built over the empty categories list and is not attached to any view
-        // here.
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categories);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         Button share = findViewById(R.id.share_btn);
         share.setOnClickListener(new View.OnClickListener() {

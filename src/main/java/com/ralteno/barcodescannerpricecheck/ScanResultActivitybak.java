@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,9 +90,6 @@ public class ScanResultActivitybak extends AppCompatActivity
 
 
 
-        String manufacturer = Build.MANUFACTURER;
-        String model = Build.MODEL;
-        String versionRelease = Build.VERSION.RELEASE;
 
 
 
@@ -180,7 +176,6 @@ public class ScanResultActivitybak extends AppCompatActivity
                 // A scanned value that is already a web link is opened as is; any other value
                 // becomes a web search query.
                 if (barcode.startsWith("http://") || barcode.startsWith("https://")) {
-                    barcode=barcode;
                     myintent.setData(Uri.parse(barcode));
                     startActivity(myintent);
                 } else {
@@ -284,7 +279,6 @@ public class ScanResultActivitybak extends AppCompatActivity
 
 
                 if (barcode.startsWith("http://") || barcode.startsWith("https://")) {
-                    barcode=barcode;
                     myintent.setData(Uri.parse(barcode));
                     startActivity(myintent);
                 } else {

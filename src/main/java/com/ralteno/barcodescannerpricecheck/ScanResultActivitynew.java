@@ -89,10 +89,7 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-        String manufacturer = Build.MANUFACTURER;
-        String model = Build.MODEL;
         int version = Build.VERSION.SDK_INT;
-        String versionRelease = Build.VERSION.RELEASE;
 
         // On API level 28 go straight to the fallback screen and end the process
         if(version == 28){
@@ -117,7 +114,6 @@ public class ScanResultActivitynew extends AppCompatActivity
         progressDialog.setMessage("Loading ....");
         // The dialog is created but never shown here, so the dismiss calls further down have
         // nothing visible to close.
-        boolean isShowing = progressDialog.isShowing();
 
 
         requestQueue = Volley.newRequestQueue(this);
@@ -156,7 +152,6 @@ public class ScanResultActivitynew extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                Intent myintent= new Intent(Intent.ACTION_VIEW);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
 
@@ -188,7 +183,6 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
                 if (barcode.startsWith("http://") || barcode.startsWith("https://")) {
-                    barcode=barcode;
                     myintent.setData(Uri.parse(barcode));
                     startActivity(myintent);
                 } else {
@@ -209,9 +203,6 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-        // The instance is created and then not used; creating an Activity this way does not start
-        // it.
-        MainActivity Mainobj= new MainActivity();
 
 
 
@@ -295,7 +286,6 @@ public class ScanResultActivitynew extends AppCompatActivity
                 Intent myintent= new Intent(Intent.ACTION_VIEW);
 
                 if (barcode.startsWith("http://") || barcode.startsWith("https://")) {
-                    barcode=barcode;
                     myintent.setData(Uri.parse(barcode));
                     startActivity(myintent);
                 } else {

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,9 +61,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
         // The scanned value is URL-encoded, so a barcode holding spaces or '&' stays one value.
         url = "https://www.searchupc.com/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=" + Uri.encode(barcode);
         url2 = "https://api.upcdatabase13.org/json/YOUR_API_KEY/" + Uri.encode(barcode);
-       String name = Build.MANUFACTURER;
-    String modell = Build.MODEL;
-     String baseos = Build.VERSION.RELEASE;
 
         barcode2 = barcode;
         progressDialog = new ProgressDialog(ScanResultActivitynew_2.this);
@@ -89,7 +85,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                 progressDialog.cancel();   Toast.makeText(getApplicationContext(),"Got it best",Toast.LENGTH_LONG).show();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                if(isWebLink(barcode)) {
-                  barcode=barcode;
                    i.setData(Uri.parse(barcode));
                    startActivity(i);
                } else {
@@ -104,7 +99,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
         shareme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                           Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, "https://www.google.com/search?q=" + Uri.encode(barcode)+ "\n Download Link:https://play.google.com/store/apps/details?id="+getPackageName());
@@ -124,7 +118,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 if(isWebLink(barcode)) {
-                    barcode=barcode;
                     i.setData(Uri.parse(barcode));
                     startActivity(i);
                 } else {
@@ -168,7 +161,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             // parsed product.
             if(isWebLink(barcode)) {
                 progressDialog.cancel();
-                barcode=barcode;
                 i.setData(Uri.parse(barcode));
                 startActivity(i);
             } else {
@@ -229,7 +221,6 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 if(isWebLink(barcode)) {
-                    barcode=barcode;
                     i.setData(Uri.parse(barcode));
                     startActivity(i);
                 } else {
@@ -316,10 +307,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
     private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
         @Override
         protected Bitmap doInBackground(String... URL) {
-            String imageURL = URL[0];
-            Bitmap bitmap = null;
-            bitmap = getBitmapFromURL(imageURL);
-            return bitmap;
+            return getBitmapFromURL(URL[0]);
         }
 
         @Override
