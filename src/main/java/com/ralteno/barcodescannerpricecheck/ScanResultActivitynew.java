@@ -89,10 +89,9 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-        int version = Build.VERSION.SDK_INT;
 
         // On API level 28 go straight to the fallback screen and end the process
-        if(version == 28){
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.P){
 
             Toast.makeText(getApplicationContext(), "Alternate best finding", Toast.LENGTH_LONG).show();
 
