@@ -22,7 +22,7 @@ import java.util.List;
  * lookup and per-country store screens.
  */
 public class ScaResultActivityfault extends AppCompatActivity {
-    String setbar,barcode2,Barcode;
+    String barcode,barcode2,Barcode;
     private ArrayList<String> apps = new ArrayList<>();
     private ArrayList<String> url = new ArrayList<>();
     LinearLayout moreinfo;
@@ -37,10 +37,10 @@ public class ScaResultActivityfault extends AppCompatActivity {
         setContentView(R.layout.scanactivity_resultfault);
         // Null if the extra is absent; the Google URL then ends in "null", and rtv shows empty
         // text.
-        setbar = getIntent().getStringExtra("barcodescanner");
+        barcode = getIntent().getStringExtra("barcodescanner");
          rtv = findViewById(R.id.rtv);
         // search and rtv are the same TextView, so the store buttons send whatever rtv shows at
-        // click time, which is setbar unless rtv is edited.
+        // click time, which is barcode unless rtv is edited.
         search=rtv;
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -55,8 +55,8 @@ public class ScaResultActivityfault extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // setbar is URL-encoded, so spaces or symbols in it stay part of the query.
-                intent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q="+Uri.encode(setbar)));
+                // barcode is URL-encoded, so spaces or symbols in it stay part of the query.
+                intent.setData(Uri.parse("https://www.google.com/search?tbm=shop&q="+Uri.encode(barcode)));
                 startActivity(intent);
             }
         });
@@ -66,15 +66,15 @@ public class ScaResultActivityfault extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(ScaResultActivityfault.this, find_priceactivity.class);
-                intent.putExtra("barcodescanner", setbar);
+                intent.putExtra("barcodescanner", barcode);
                 startActivity(intent);
 
             }
         });
-        rtv.setText(setbar);
+        rtv.setText(barcode);
 
         Button amazon = findViewById(R.id.amazonindia);
-        rtv.setText(setbar);
+        rtv.setText(barcode);
         amazon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,8 +104,8 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button usdelis = findViewById(R.id.usdeals);
-        usdelis.setOnClickListener(new View.OnClickListener() {
+        Button usDeals = findViewById(R.id.usdeals);
+        usDeals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -119,9 +119,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button phil = findViewById(R.id.philipp);
-        rtv.setText(setbar);
-        phil.setOnClickListener(new View.OnClickListener() {
+        Button philippines = findViewById(R.id.philipp);
+        rtv.setText(barcode);
+        philippines.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -134,9 +134,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button ukst = findViewById(R.id.ukstor);
-        rtv.setText(setbar);
-        ukst.setOnClickListener(new View.OnClickListener() {
+        Button ukStore = findViewById(R.id.ukstor);
+        rtv.setText(barcode);
+        ukStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -149,9 +149,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button dubst = findViewById(R.id.dubaistor);
-        rtv.setText(setbar);
-        dubst.setOnClickListener(new View.OnClickListener() {
+        Button dubaiStore = findViewById(R.id.dubaistor);
+        rtv.setText(barcode);
+        dubaiStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -164,9 +164,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button Uaestor = findViewById(R.id.uaestor);
-        rtv.setText(setbar);
-        Uaestor.setOnClickListener(new View.OnClickListener() {
+        Button uaeStore = findViewById(R.id.uaestor);
+        rtv.setText(barcode);
+        uaeStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -179,9 +179,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
             }
         });
 
-        Button Franestor = findViewById(R.id.franstor);
-        rtv.setText(setbar);
-        Franestor.setOnClickListener(new View.OnClickListener() {
+        Button franceStore = findViewById(R.id.franstor);
+        rtv.setText(barcode);
+        franceStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -192,9 +192,9 @@ public class ScaResultActivityfault extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        Button brazilst = findViewById(R.id.pbrazil);
-        rtv.setText(setbar);
-        brazilst.setOnClickListener(new View.OnClickListener() {
+        Button brazilStore = findViewById(R.id.pbrazil);
+        rtv.setText(barcode);
+        brazilStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -215,10 +215,10 @@ public class ScaResultActivityfault extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The australia button opens canada with the raw setbar under "barcodescanner",
+                // The australia button opens canada with the raw barcode under "barcodescanner",
                 // not the position/name/country extras.
                 Intent intent = new Intent(ScaResultActivityfault.this,canada.class);
-                intent.putExtra("barcodescanner", setbar);
+                intent.putExtra("barcodescanner", barcode);
                 startActivity(intent);
 
             }
@@ -234,7 +234,7 @@ public class ScaResultActivityfault extends AppCompatActivity {
         // super.onBackPressed() is not called, so this screen stays on the back stack and a fresh
         // ScanActivity is pushed above it.
         barcode2=" ";
-        setbar=" ";
+        barcode=" ";
         startActivity(new Intent(ScaResultActivityfault.this, ScanActivity.class));
     }
 }

@@ -19,7 +19,7 @@ public class canada extends AppCompatActivity {
    String editText ;
   private   ViewPager  viewPager;
 
-  String setbar;
+  String barcode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class canada extends AppCompatActivity {
 
 
         // Null when the extra is absent; it is handed to the adapter unchecked.
-        setbar =getIntent().getStringExtra("barcodescanner");
+        barcode =getIntent().getStringExtra("barcodescanner");
 
         TabLayout tabLayout =findViewById(R.id.tabus);
         viewPager =findViewById(R.id.viewPagerUs);
@@ -38,7 +38,7 @@ public class canada extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("eBay"));
         tabLayout.addTab(tabLayout.newTab().setText("Walmart"));
         tabLayout.addTab(tabLayout.newTab().setText("BestBuy"));
-        MyPagerAdaptercanada myPagerAdapter = new MyPagerAdaptercanada(getSupportFragmentManager(),setbar);
+        MyPagerAdaptercanada myPagerAdapter = new MyPagerAdaptercanada(getSupportFragmentManager(),barcode);
         viewPager.setAdapter(myPagerAdapter);
         // Both directions are wired: swiping moves the tab indicator here, and the tab listener
         // below moves the pager, keeping the two in step.

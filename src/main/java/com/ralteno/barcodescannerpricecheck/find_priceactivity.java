@@ -19,7 +19,7 @@ public class find_priceactivity extends AppCompatActivity {
    String editText ;
   private   ViewPager  viewPager;
 
-  String setbar;
+  String barcode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class find_priceactivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_canada);
         // Null when the "barcodescanner" extra is absent; passed on to the adapter unchecked.
-        setbar =getIntent().getStringExtra("barcodescanner");
+        barcode =getIntent().getStringExtra("barcodescanner");
 
         TabLayout tabLayout =findViewById(R.id.tabus);
         viewPager =findViewById(R.id.viewPagerUs);
@@ -36,7 +36,7 @@ public class find_priceactivity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("MSN"));
         tabLayout.addTab(tabLayout.newTab().setText("Yandex"));
         tabLayout.addTab(tabLayout.newTab().setText("Bing"));
-        MyPagerAdapterfind myPagerAdapter = new MyPagerAdapterfind(getSupportFragmentManager(),setbar);
+        MyPagerAdapterfind myPagerAdapter = new MyPagerAdapterfind(getSupportFragmentManager(),barcode);
         viewPager.setAdapter(myPagerAdapter);
         // Paired with the tab listener below so swiping and tapping keep the tab and page
         // positions in step.
