@@ -64,6 +64,6 @@ public class AppsAdaptors extends RecyclerView.Adapter<AppsAdaptors.AppsViewHold
         }
     }
     public interface OnclickLisner {
-        void onClick(String packagename);
+        void onClick(String url);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * as the initial search text.
  */
 public class FlllCountryActivity extends AppCompatActivity {
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     ViewPager viewPager;
     private ViewPagerAdapter viewPagerAdapter;
     private Intent intent;
@@ -34,14 +34,14 @@ public class FlllCountryActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(),"Please choose any one site",Toast.LENGTH_LONG).show();
         Toast.makeText(getApplicationContext(),"Please choose any one site",Toast.LENGTH_LONG).show();
         intent = getIntent();
-        tableLayout = findViewById(R.id.tablayout1);
+        tabLayout = findViewById(R.id.tablayout1);
         viewPager = findViewById(R.id.viewpager);
         search = findViewById(R.id.et_serch);
         // If the Intent has no "url" extra, getStringExtra returns null and that null is passed on
         // to the adapter.
         viewPagerAdapter = new ViewPagerAdapter(intent.getStringExtra("url"),getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
-        tableLayout.setupWithViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
     }
 
     /**

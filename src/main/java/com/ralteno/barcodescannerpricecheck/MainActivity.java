@@ -250,8 +250,8 @@ public class MainActivity extends  AppCompatActivity {
      */
     public void checkFirstRun() {
         SharedPreferences sp = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-        boolean ranBefore = sp.getBoolean("isFirstRun", true);
-        if (ranBefore) {
+        boolean firstRun = sp.getBoolean("isFirstRun", true);
+        if (firstRun) {
             // Do first run stuff here then set 'firstrun' as false
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Rate Us ");
@@ -291,8 +291,8 @@ public class MainActivity extends  AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("PRIVACY", MODE_PRIVATE);
         // The dialog shows while the stored value is true, which is also the default on first
         // launch; only the Accept button stores false.
-        boolean isAccepted = sp.getBoolean("isAccepted", true);
-        if (isAccepted){
+        boolean consentPending = sp.getBoolean("isAccepted", true);
+        if (consentPending){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setIcon(R.drawable.privacy);
             builder.setTitle("Privacy Policy");
@@ -340,7 +340,7 @@ public class MainActivity extends  AppCompatActivity {
         }
         // This holds only when consent was given on an earlier launch. On the launch where Accept
         // is tapped, no banner is loaded until a later scan click.
-        if (!isAccepted){
+        if (!consentPending){
 
             adContainerView = findViewById(R.id.ad_view_container);
             // post() defers loading until the container has been laid out, so getAdSize() can read

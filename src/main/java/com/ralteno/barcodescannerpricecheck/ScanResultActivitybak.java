@@ -456,11 +456,11 @@ public class ScanResultActivitybak extends AppCompatActivity
             }
 
 
-            ImageView pin = findViewById(R.id.productimage);
+            ImageView productImage = findViewById(R.id.productimage);
             // This response type never supplies an image, so the bundled placeholder drawable is
             // shown.
-            Bitmap bm = BitmapFactory.decodeResource(pin.getResources(), R.drawable.no_imagen);
-            pin.setImageBitmap(bm);
+            Bitmap bm = BitmapFactory.decodeResource(productImage.getResources(), R.drawable.no_imagen);
+            productImage.setImageBitmap(bm);
 
 
 
@@ -505,9 +505,9 @@ public class ScanResultActivitybak extends AppCompatActivity
      */
     private class DownloadImage extends AsyncTask<String, Void, Bitmap>{
         @Override
-        protected Bitmap doInBackground(String... URL) {
+        protected Bitmap doInBackground(String... urls) {
             // Download and decode the image from the given URL
-            return getBitmapFromURL(URL[0]);
+            return getBitmapFromURL(urls[0]);
         }
 
         @Override

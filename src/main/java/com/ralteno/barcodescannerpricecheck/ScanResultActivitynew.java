@@ -465,9 +465,9 @@ public class ScanResultActivitynew extends AppCompatActivity
 
 
 
-            ImageView pin = findViewById(R.id.productimage);
-            Bitmap bm = BitmapFactory.decodeResource(pin.getResources(), R.drawable.no_imagen);
-            pin.setImageBitmap(bm);
+            ImageView productImage = findViewById(R.id.productimage);
+            Bitmap bm = BitmapFactory.decodeResource(productImage.getResources(), R.drawable.no_imagen);
+            productImage.setImageBitmap(bm);
 
 
 
@@ -514,9 +514,9 @@ public class ScanResultActivitynew extends AppCompatActivity
      */
     private class DownloadImage extends AsyncTask<String, Void, Bitmap>{
         @Override
-        protected Bitmap doInBackground(String... URL) {
+        protected Bitmap doInBackground(String... urls) {
             // Download and decode the image from the given URL
-            return getBitmapFromURL(URL[0]);
+            return getBitmapFromURL(urls[0]);
         }
 
         @Override

@@ -155,7 +155,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
             JSONObject jsonObject = new JSONObject(results);
             JSONParser jsonParser = new JSONParser(jsonObject);
             String productname = jsonParser.getProductname();
-            final String iamgeinfo = jsonParser.getImageurl();
+            final String imageurl = jsonParser.getImageurl();
             Intent i = new Intent(Intent.ACTION_VIEW);
             // If the scanned text is itself a web link, the link is opened instead of showing the
             // parsed product.
@@ -174,7 +174,7 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
                 TextView priceview = findViewById(R.id.price);
                 // The image loads on a background thread; the text fields below are set without
                 // waiting for it.
-                new DownloadImage().execute(iamgeinfo);
+                new DownloadImage().execute(imageurl);
 
                 prodname.setText(productname);
                 priceview.setText(price);
@@ -306,8 +306,8 @@ public class ScanResultActivitynew_2 extends AppCompatActivity {
 
     private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
         @Override
-        protected Bitmap doInBackground(String... URL) {
-            return getBitmapFromURL(URL[0]);
+        protected Bitmap doInBackground(String... urls) {
+            return getBitmapFromURL(urls[0]);
         }
 
         @Override

@@ -15,9 +15,9 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     String url;
 
-  public ViewPagerAdapter(String bars, FragmentManager chode) {
-        super(chode);
-        url = bars;
+  public ViewPagerAdapter(String url, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.url = url;
     }
 
     @NonNull
